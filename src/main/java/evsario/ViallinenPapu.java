@@ -1,0 +1,12 @@
+package evsario;
+
+// Heittää aina poikkeuksen; käsittely jätetään kutsujalle.
+public class ViallinenPapu
+{
+  public void vika() throws Exception
+  {
+    // A plain checked Exception, so callers must catch or declare it.
+    Exception e = new Exception("Papu on viallinen");
+    throw e;
+  }
+}
