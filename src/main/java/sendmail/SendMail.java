@@ -34,6 +34,13 @@ public class SendMail extends HttpServlet {
 
 private String smtpHost = "smtp.example";  // SMTP-Server
 
+  /** luetaan SMTP-palvelin alustusparametrista smtpHost, jos se on annettu */
+  public void init() throws ServletException {
+    String host = getServletConfig().getInitParameter("smtpHost");
+    if (host != null)
+      smtpHost = host;
+  }
+
   public void doPost(HttpServletRequest request, HttpServletResponse response)
              throws IOException, ServletException{
     String from = request.getParameter("from");

@@ -1,3 +1,5 @@
+package unnamed;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -283,8 +285,9 @@ public class Aliohj { //Apuohjelmakirjasto
     String tdston_sis;
     try {
       tdston_sis = "";
-      // The old content must be read before the FileOutputStream below truncates the file.
-      if (!tyhjennetaanko) {
+      // The old content, where the file already exists, must be read before the FileOutputStream
+      // below truncates or creates the file.
+      if (!tyhjennetaanko && new File(tiedosto).exists()) {
         tdston_sis = lueTdsto(tiedosto);
       }
       FileOutputStream fos = new FileOutputStream(tiedosto);
@@ -363,15 +366,15 @@ public class Aliohj { //Apuohjelmakirjasto
   * @return Osa jonosta, joka patkitaan.
   */
   public static String patki(String jono, char erotin, int monesko) {
-    StringBuffer sb = new StringBuffer(jono);
+    StringBuffer sb = new StringBuffer(erotin + jono); // erotin alkuun, jotta eka osa on 1
     String paluu = "";
     StringBuffer taulu = new StringBuffer();
     int laskuri = 0;
     int i = 0;
     // Numbers below 1 are treated as 1.
     if (monesko <= 0) monesko = 1;
-    // Returns the text after the monesko-th delimiter up to the next one: patki("a;b;c", ';', 1)
-    // gives "b", 2 gives "c" and 3 gives "".
+    // Returns the monesko-th part: patki("a;b;c", ';', 1) gives "a", 2 gives "b", 3 gives "c"
+    // and 4 gives "".
     while (i < sb.length()-1) {
       if (sb.charAt(i) == erotin) {
         laskuri++;
