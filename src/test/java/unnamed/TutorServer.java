@@ -9,11 +9,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import javax.servlet.http.HttpServlet;
-
 import org.eclipse.jetty.annotations.AnnotationConfiguration;
 import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.webapp.Configuration;
 import org.eclipse.jetty.webapp.WebAppContext;
 
@@ -26,9 +23,10 @@ public class TutorServer {
 
   public static final String URL = "http://localhost/tutor/";
   private static Server server;
+  public static WebAppContext context;
 
-  /** Starts the server if not yet running; extra servlets are added on the first start only. */
-  public static synchronized void start(String extraPath, HttpServlet extra) throws Exception {
+  /** Starts the server if not yet running. */
+  public static synchronized void start() throws Exception {
     if (server != null) return;
     System.setProperty("odbc.tutorUsers", database("tutorUsers"));
     System.setProperty("odbc.emailgroup", database("emailgroup"));
@@ -36,16 +34,11 @@ public class TutorServer {
     Configuration.ClassList.setServerDefault(server)
         .addBefore("org.eclipse.jetty.webapp.JettyWebXmlConfiguration",
                    AnnotationConfiguration.class.getName());
-    WebAppContext context = new WebAppContext(System.getProperty("basedir") + "/src/main/webapp", "/tutor");
+    context = new WebAppContext(System.getProperty("basedir") + "/src/main/webapp", "/tutor");
     context.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern",
                          ".*/[^/]*apache-jsp[^/]*\\.jar$|.*/[^/]*servlet-api[^/]*\\.jar$");
-    if (extra != null) context.addServlet(new ServletHolder(extra), extraPath);
     server.setHandler(context);
     server.start();
-  }
-
-  public static void start() throws Exception {
-    start(null, null);
   }
 
   /** The JDBC URL that the data source name stands for in the tests. */

@@ -16,6 +16,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.eclipse.jetty.servlet.ServletHolder;
 
 public class WebAppTest {
 
@@ -28,7 +29,8 @@ public class WebAppTest {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    TutorServer.start("/servlet/AliasServlet", new AliasServlet());
+    TutorServer.start();
+    TutorServer.context.addServlet(new ServletHolder(new AliasServlet()), "/servlet/AliasServlet");
   }
 
   @Before
