@@ -98,6 +98,7 @@ public class AliohjTest {
 
   @Test
   public void files() throws Exception {
+    input(""); // a failed write waits for a key press: end of input, so that it cannot hang
     String file = new File(folder.getRoot(), "rivit.txt").getPath();
     String copy = new File(folder.getRoot(), "kopio.txt").getPath();
     assertEquals(1, Aliohj.tiedKopi(new File(folder.getRoot(), "puuttuu.txt").getPath(), copy));
