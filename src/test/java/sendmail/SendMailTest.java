@@ -4,10 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
-
 import javax.mail.Address;
 import javax.mail.Message;
 import javax.mail.internet.MimeMessage;
@@ -30,19 +26,16 @@ public class SendMailTest {
   @BeforeClass
   public static void startServerWithGroups() throws Exception {
     TutorServer.start();
-    try (Connection c = DriverManager.getConnection(TutorServer.database("emailgroup"));
-         Statement s = c.createStatement()) {
-      s.execute("MERGE INTO ryhmat VALUES (1, 'kurssi'), (2, 'tyhja')");
-      s.execute("DELETE FROM osoitteet");
-      s.execute("INSERT INTO osoitteet VALUES (1, 'anna@example.fi'), (1, 'pekka@example.fi')");
-    }
+    TutorServer.sql("emailgroup", "MERGE INTO ryhmat VALUES (1, 'kurssi'), (2, 'tyhja')",
+        "DELETE FROM osoitteet",
+        "INSERT INTO osoitteet VALUES (1, 'anna@example.fi'), (1, 'pekka@example.fi')");
+    System.setProperty("mail.smtp.port", String.valueOf(ServerSetupTest.SMTP.getPort()));
   }
 
   @Before
   public void startSmtp() {
     smtp = new GreenMail(ServerSetupTest.SMTP);
     smtp.start();
-    System.setProperty("mail.smtp.port", String.valueOf(ServerSetupTest.SMTP.getPort()));
   }
 
   @After

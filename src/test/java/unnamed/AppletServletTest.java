@@ -2,10 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -14,10 +10,7 @@ public class AppletServletTest {
   @BeforeClass
   public static void startServerWithTwoRoles() throws Exception {
     TutorServer.start();
-    try (Connection c = DriverManager.getConnection(TutorServer.database("tutorUsers"));
-         Statement s = c.createStatement()) {
-      s.execute("MERGE INTO roles VALUES ('admin', 'ylläpito'), ('user', 'käyttäjä')");
-    }
+    TutorServer.sql("tutorUsers", "MERGE INTO roles VALUES ('admin', 'ylläpito'), ('user', 'käyttäjä')");
   }
 
   @Test

@@ -8,6 +8,9 @@ import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 
 import org.eclipse.jetty.annotations.AnnotationConfiguration;
 import org.eclipse.jetty.server.Server;
@@ -44,6 +47,13 @@ public class TutorServer {
   /** The JDBC URL that the data source name stands for in the tests. */
   public static String database(String name) {
     return "jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:" + name + ".sql'";
+  }
+
+  /** Runs the statements on the database that the data source name stands for. */
+  public static void sql(String name, String... statements) throws Exception {
+    try (Connection c = DriverManager.getConnection(database(name)); Statement s = c.createStatement()) {
+      for (String statement : statements) s.execute(statement);
+    }
   }
 
   /** A new, empty cookie store: the following requests start without a session. */
