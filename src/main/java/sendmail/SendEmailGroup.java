@@ -155,7 +155,7 @@ public class SendEmailGroup extends HttpServlet {
   
   public void destroy(){
     try{
-      conn.close();
+      if (conn != null) conn.close(); // null, if init could not connect
     } catch(SQLException se){
     }
     conn = null;

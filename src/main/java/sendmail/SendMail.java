@@ -18,6 +18,8 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import unnamed.ShoppingCart;
+
 /**
    Servlet accepts GET and POST requests with parameters:
     from: sender
@@ -98,13 +100,13 @@ private String smtpHost = "smtp.example";  // SMTP-Server
       
       status = "Viestisi lähettiin.";
     }catch(AddressException ae){
-      status = "Virheellinen osoite.<BR>"+ae.toString();
+      status = "Virheellinen osoite.<BR>"+ShoppingCart.escapeHtml(ae.toString());
       System.out.println(status);
     }catch(SendFailedException sfe){
-      status = "Viestin lähettäminen epäonnistui.<BR>"+sfe.toString();
+      status = "Viestin lähettäminen epäonnistui.<BR>"+ShoppingCart.escapeHtml(sfe.toString());
       System.out.println(status);
     }catch(MessagingException me){
-      status = "Viestin lähettäminen epäonnistui.<BR>"+me.toString();
+      status = "Viestin lähettäminen epäonnistui.<BR>"+ShoppingCart.escapeHtml(me.toString());
       System.out.println(status);
     }
     response.setContentType("text/html");

@@ -21,6 +21,19 @@ public class Aliohj { //Apuohjelmakirjasto
 
   private static final double EPSILON = 1e-10;
 
+  // Yksi puskuroitu lukija System.in-virralle: uusi lukija jokaiselle riville hukkaisi sen, minkä
+  // edellinen ehti lukea etukäteen. Uusi luodaan vain, jos System.in on vaihdettu.
+  private static InputStream syoteVirta;
+  private static BufferedReader syoteLukija;
+
+  private static synchronized BufferedReader syote() {
+    if (syoteVirta != System.in) {
+      syoteVirta = System.in;
+      syoteLukija = new BufferedReader(new InputStreamReader(System.in));
+    }
+    return syoteLukija;
+  }
+
   //--------------------------------------------------------------
   /*PALAUTTAA ENSIMMÄISEN KOHDAN, JOSTA OSA LÖYTYY JONOSTA MISTA.
     JOS EI LÖYDY, PALAUTTAA -1.
@@ -82,12 +95,13 @@ public class Aliohj { //Apuohjelmakirjasto
   }
 
   /**
-   * Returns 1 for k/K, 0 for e/E, 2 for an empty line, and -1 for anything else or on an input
-   * error.
+   * Returns 1 for k/K, 0 for e/E, 2 for an empty line, and -1 for anything else, at the end of
+   * input or on an input error.
    */
   public static int kyllaVastaus() {
     try {
       String vastaus=lueRivi();
+      if (vastaus == null) return -1; // syöte loppui
       // Must come before charAt(0), which would throw on an empty answer.
       if (vastaus.length()==0) return 2; // tyhjä vastaus
       if (vastaus.charAt(0) == 'k' || vastaus.charAt(0)== 'K' ) {
@@ -115,7 +129,8 @@ public class Aliohj { //Apuohjelmakirjasto
     System.out.print(hopute + " ("+oletus+") >");
     jono = lueRivi();
     // Only an exactly empty line picks the default; a line of spaces is returned as typed.
-    if (jono.compareTo("") == 0) return oletus;
+    // At the end of input (null) the default is returned too.
+    if (jono == null || jono.compareTo("") == 0) return oletus;
     return jono;
   }
 
@@ -165,7 +180,7 @@ public class Aliohj { //Apuohjelmakirjasto
 
   public static int kysyInt(String kysymys)
          throws java.io.IOException, NumberFormatException {
-    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader in = syote();
     String apu;
 
     System.out.print(kysymys);
@@ -175,7 +190,7 @@ public class Aliohj { //Apuohjelmakirjasto
 
   public static double kysyDouble(String kysymys)
          throws java.io.IOException, NumberFormatException {
-    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader in = syote();
     String apu;
 
     System.out.print(kysymys);
@@ -185,7 +200,7 @@ public class Aliohj { //Apuohjelmakirjasto
 
   public static String lueRivi( )
          throws java.io.IOException {
-    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader in = syote();
     String apu;
 
     apu = in.readLine(); //luetaan rivi syötteestä
@@ -202,8 +217,8 @@ public class Aliohj { //Apuohjelmakirjasto
 //Sitten satunnaislukuhommeli
 
   public static int randomInt(int alaraja, int ylaraja){
-      // The cast truncates toward zero, so randomInt(1, 7) gives 1..6.
-      return (int)randomDouble(alaraja,ylaraja);
+      // Rounded down, so randomInt(1, 7) gives 1..6 and randomInt(-7, -1) gives -7..-2.
+      return (int)Math.floor(randomDouble(alaraja,ylaraja));
   }
 
   public static double randomDouble(double alaraja, double ylaraja){

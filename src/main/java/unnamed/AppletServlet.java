@@ -43,9 +43,9 @@ public class AppletServlet extends HttpServlet {
       out.close();
       return;
     }
-    try{ 
-      Statement s = conn.createStatement();
-      ResultSet rs = s.executeQuery(qry);
+    // The Statement and ResultSet are closed however the query ends.
+    try (Statement s = conn.createStatement();
+         ResultSet rs = s.executeQuery(qry)) {
       java.sql.ResultSetMetaData met= rs.getMetaData();
       int col = met.getColumnCount();
       while(rs.next()) {

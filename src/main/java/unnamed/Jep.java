@@ -42,10 +42,10 @@ public class Jep extends HttpServlet {
       out.println("Parametri </th> <th><b> arvo </b>");
       out.println("</th></tr>");
       out.println("<tr><td>");
-      out.println("nimi </td> <td><b> "+nimi+"</b>");
+      out.println("nimi </td> <td><b> "+ShoppingCart.escapeHtml(nimi)+"</b>");
       out.println("</td></tr>");
       out.println("<tr><td>");
-      out.println("syntymävuotesi </td> <td> <b> "+svuosi+"</b>");
+      out.println("syntymävuotesi </td> <td> <b> "+ShoppingCart.escapeHtml(svuosi)+"</b>");
       out.println("</td></tr>");
       
       GregorianCalendar kal=new GregorianCalendar();
@@ -55,7 +55,7 @@ public class Jep extends HttpServlet {
       out.println("joten ikäsi on </td> <td> <b> "+ika+"</b>");
       out.println("</td></tr>");
       out.println("<tr><td>");
-      out.println("email </td> <td> <b>"+email+"</b>");
+      out.println("email </td> <td> <b>"+ShoppingCart.escapeHtml(email)+"</b>");
       out.println("</td></tr> </table>");
       out.println("</body></html>");
   }

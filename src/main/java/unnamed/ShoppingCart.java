@@ -74,8 +74,9 @@ public class ShoppingCart extends HttpServlet {
 		out.close();    
     }
 
-    // Item names come from request parameters, so they are escaped before being written into the page
-    private static String escapeHtml(String s) {
+    // Item names come from request parameters, so they are escaped before being written into the page;
+    // Jep and sendmail.SendMail escape the request values they show with this too
+    public static String escapeHtml(String s) {
         if (s == null) return null;
         StringBuffer sb = new StringBuffer(s.length());
         for (int i = 0; i < s.length(); i++) {

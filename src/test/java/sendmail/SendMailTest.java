@@ -68,6 +68,8 @@ public class SendMailTest {
   public void badAddressIsReported() throws Exception {
     String page = TutorServer.fetch("servlet/sendmail.SendMail", "from=a@@b&to=anna@example.fi");
     assertTrue(page, page.contains("Virheellinen osoite."));
+    page = TutorServer.fetch("servlet/sendmail.SendMail", "from=Anna+%3Canna@example.fi&to=pekka@example.fi");
+    assertTrue(page, page.contains("in string ``Anna &lt;anna@example.fi"));
     assertEquals(0, smtp.getReceivedMessages().length);
   }
 

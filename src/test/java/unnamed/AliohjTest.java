@@ -56,6 +56,16 @@ public class AliohjTest {
   }
 
   @Test
+  public void pipedAnswersAndEndOfInput() throws Exception {
+    input("3\n4\nk\n");
+    assertEquals(3, Aliohj.kysyInt("eka? "));
+    assertEquals(4, Aliohj.kysyInt("toka? "));
+    assertEquals(1, Aliohj.kyllaVastaus());
+    assertEquals(-1, Aliohj.kyllaVastaus());
+    assertEquals("Turku", Aliohj.lueJonoOletus("kaupunki", "Turku"));
+  }
+
+  @Test
   public void conversions() {
     assertEquals(12, Aliohj.StrToInt("12"));
     assertEquals(1.5, Aliohj.StrToDouble(" 1.5 "), 0);

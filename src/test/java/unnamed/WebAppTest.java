@@ -40,11 +40,11 @@ public class WebAppTest {
 
   @Test
   public void jepShowsTheFormAndTheAge() throws Exception {
-    String page = TutorServer.get("servlet/Jep?nimi=Maija&svuosi=1990&email=maija%40example.fi");
+    String page = TutorServer.get("servlet/Jep?nimi=Maija&svuosi=1990&email=Maija+%3Cmaija%40example.fi%3E");
     int age = Calendar.getInstance().get(Calendar.YEAR) - 1990;
     assertTrue(page, page.contains("<b> Maija</b>"));
     assertTrue(page, page.contains("<b> " + age + "</b>"));
-    assertTrue(page, page.contains("maija@example.fi"));
+    assertTrue(page, page.contains("<b>Maija &lt;maija@example.fi&gt;</b>"));
   }
 
   @Test
