@@ -21,7 +21,7 @@ public class Jep extends HttpServlet {
   // Process the HTTP Get request
   public void doGet(HttpServletRequest request, HttpServletResponse
     response) throws IOException, ServletException {
-      response.setContentType("text/html");
+      response.setContentType(CONTENT_TYPE);
       PrintWriter out = response.getWriter();
       out.println("<html>");
       out.println("<head><title>WebApplication tutoriaali - "+

@@ -29,7 +29,7 @@ public class LueContextServlet extends HttpServlet {
   // Process the HTTP Get request
   public void doGet(HttpServletRequest request, HttpServletResponse
     response) throws IOException, ServletException {
-      response.setContentType("text/html");
+      response.setContentType(CONTENT_TYPE);
       PrintWriter out = response.getWriter();
       
       out.println("<html>");

@@ -19,7 +19,7 @@ public class SessionInfoServlet extends HttpServlet {
   // Process the HTTP Get request
   public void doGet(HttpServletRequest request, HttpServletResponse
     response) throws IOException, ServletException {
-      response.setContentType("text/html");
+      response.setContentType(CONTENT_TYPE);
       response.setHeader("pragma","no-cache");//for HTTP 1.0 clients
       PrintWriter out = response.getWriter();
       HttpSession session = request.getSession(false);
