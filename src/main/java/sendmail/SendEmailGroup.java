@@ -57,15 +57,11 @@ public class SendEmailGroup extends HttpServlet {
       Class.forName(driver).newInstance();
       conn = DriverManager.getConnection(db);
       stmt = conn.createStatement();
-      preparedStmt = conn.prepareStatement((new StringBuffer())
-       .append("SELECT ryhmaID FROM " )
-       .append(table)
-       .append(" WHERE nimi=(?)").toString());
+      preparedStmt = conn.prepareStatement(
+       "SELECT ryhmaID FROM " + table + " WHERE nimi=(?)");
       
-      preparedStmt2 = conn.prepareStatement((new StringBuffer())
-       .append("SELECT osoite FROM " )
-       .append(table2)
-       .append(" WHERE ryhmaID=(?)").toString());
+      preparedStmt2 = conn.prepareStatement(
+       "SELECT osoite FROM " + table2 + " WHERE ryhmaID=(?)");
     }
   } //connect()
   
