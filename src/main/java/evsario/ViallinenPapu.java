@@ -6,7 +6,6 @@ public class ViallinenPapu
   public void vika() throws Exception
   {
     // A plain checked Exception, so callers must catch or declare it.
-    Exception e = new Exception("Papu on viallinen");
-    throw e;
+    throw new Exception("Papu on viallinen");
   }
 }

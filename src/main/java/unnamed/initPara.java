@@ -65,9 +65,8 @@ public class initPara extends HttpServlet{
         }
       	out.println("<H3 align=\"center\">Arvotut luvut</H3>");
 		out.println("<HR> <BR> <BR>");
-		for (int i = 0; i < koko;){
+		for (int i = 0; i < koko; i++){
 			out.println(luvut[i]+"<BR>");
-			i++;
 		} 
         out.println("</body></html>");
 	}
